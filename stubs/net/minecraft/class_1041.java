@@ -1,14 +1,8 @@
+// Stand-in for Minecraft's window.
 package net.minecraft;
 
-/**
- * Stand-in for Minecraft's window: its scaled size.
- */
 public class class_1041 {
-    public int method_4486() {
-        return 427;
-    }
+    public int method_4486() { return 427; }
 
-    public int method_4502() {
-        return 240;
-    }
+    public int method_4502() { return 240; }
 }

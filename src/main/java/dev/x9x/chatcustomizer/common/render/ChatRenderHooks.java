@@ -7,7 +7,6 @@ import dev.x9x.chatcustomizer.common.layout.ChatLayout;
 
 import net.minecraft.class_332;
 
-// Each hook returns its argument unchanged while the mod is disabled.
 public class ChatRenderHooks {
     public static int customWidth(int width) {
         return config().enabled() ? config().width() : width;
