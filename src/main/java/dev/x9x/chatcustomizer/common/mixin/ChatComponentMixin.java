@@ -89,7 +89,7 @@ public abstract class ChatComponentMixin {
         // 0.5, a 20 px offset becomes 40 matrix units.
         return matrix -> {
             vanilla.accept(matrix);
-            matrix.translate((float) translation.x() * inverseScale, (float) translation.y() * inverseScale);
+            matrix.translate(translation.x() * inverseScale, translation.y() * inverseScale);
         };
     }
 
